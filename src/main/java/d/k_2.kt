@@ -1,0 +1,5 @@
+package d
+
+import android.app.Activity
+
+open class k_2 : Activity()

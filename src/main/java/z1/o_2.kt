@@ -1,0 +1,3 @@
+package z1
+
+interface o_2
