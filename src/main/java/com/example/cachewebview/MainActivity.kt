@@ -1,6 +1,7 @@
 package com.example.cachewebview
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -12,13 +13,11 @@ import android.webkit.WebView
 
 import androidx.appcompat.widget.a0_2
 
-import d.k_2
-
 import webclient.AppWebChromeClient
 import webclient.AppWebViewClient
 
 @SuppressLint("SetJavaScriptEnabled")
-class MainActivity : k_2() {
+class MainActivity : Activity() {
     lateinit var binding: a0_2
     var filePathCallback: ValueCallback<Array<Uri>>? = null
 

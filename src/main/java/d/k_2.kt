@@ -1,5 +1,0 @@
-package d
-
-import android.app.Activity
-
-open class k_2 : Activity()
