@@ -1,5 +1,5 @@
 package androidx.appcompat.widget
 
-import android.view.View
+import android.webkit.WebView
 
-class a0_2(val a: View, val b: View)
+class a0_2(val a: WebView, val b: WebView)

@@ -26,13 +26,13 @@ class MainActivity : Activity() {
         val rootView = layoutInflater.inflate(R.layout.activity_main, null, false)
             ?: throw NullPointerException("rootView")
         val webView = rootView as WebView
-        binding = a0_2(webView, webView).also { setContentView(it.a as WebView) }
-        (binding.b as WebView).settings.apply {
+        binding = a0_2(webView, webView).also { setContentView(it.a) }
+        binding.b.settings.apply {
             javaScriptEnabled = true
             javaScriptCanOpenWindowsAutomatically = true
         }
-        (binding.b as WebView).webChromeClient = AppWebChromeClient(this)
-        (binding.b as WebView).webViewClient = AppWebViewClient()
+        binding.b.webChromeClient = AppWebChromeClient(this)
+        binding.b.webViewClient = AppWebViewClient()
 
 
         // WebView's cache settings
@@ -41,12 +41,12 @@ class MainActivity : Activity() {
         // Chosen once at creation: without a connection, cached pages are served even if stale, so
         // the page can still open offline.
         if (netInfo != null && netInfo.isConnected) {
-            (binding.b as WebView).settings.cacheMode = WebSettings.LOAD_DEFAULT
+            binding.b.settings.cacheMode = WebSettings.LOAD_DEFAULT
         } else {
-            (binding.b as WebView).settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+            binding.b.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
         }
 
-        (binding.b as WebView).loadUrl("https://webapp.example/")
+        binding.b.loadUrl("https://webapp.example/")
     }
 
     override fun onActivityResult(
@@ -68,7 +68,7 @@ class MainActivity : Activity() {
     }
 
     override fun onBackPressed() {
-        if ((binding.b as WebView).canGoBack()) (binding.b as WebView).goBack()
+        if (binding.b.canGoBack()) binding.b.goBack()
         else super.onBackPressed()
     }
 }
