@@ -11,14 +11,14 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 
-import androidx.appcompat.widget.a0_2
+import com.example.cachewebview.databinding.ActivityMainBinding
 
 import webclient.AppWebChromeClient
 import webclient.AppWebViewClient
 
 @SuppressLint("SetJavaScriptEnabled")
 class MainActivity : Activity() {
-    lateinit var binding: a0_2
+    lateinit var binding: ActivityMainBinding
     var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,13 +26,13 @@ class MainActivity : Activity() {
         val rootView = layoutInflater.inflate(R.layout.activity_main, null, false)
             ?: throw NullPointerException("rootView")
         val webView = rootView as WebView
-        binding = a0_2(webView, webView).also { setContentView(it.a) }
-        binding.b.settings.apply {
+        binding = ActivityMainBinding(webView, webView).also { setContentView(it.root) }
+        binding.webView.settings.apply {
             javaScriptEnabled = true
             javaScriptCanOpenWindowsAutomatically = true
         }
-        binding.b.webChromeClient = AppWebChromeClient(this)
-        binding.b.webViewClient = AppWebViewClient()
+        binding.webView.webChromeClient = AppWebChromeClient(this)
+        binding.webView.webViewClient = AppWebViewClient()
 
 
         // WebView's cache settings
@@ -41,12 +41,12 @@ class MainActivity : Activity() {
         // Chosen once at creation: without a connection, cached pages are served even if stale, so
         // the page can still open offline.
         if (netInfo != null && netInfo.isConnected) {
-            binding.b.settings.cacheMode = WebSettings.LOAD_DEFAULT
+            binding.webView.settings.cacheMode = WebSettings.LOAD_DEFAULT
         } else {
-            binding.b.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+            binding.webView.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
         }
 
-        binding.b.loadUrl("https://webapp.example/")
+        binding.webView.loadUrl("https://webapp.example/")
     }
 
     override fun onActivityResult(
@@ -68,7 +68,7 @@ class MainActivity : Activity() {
     }
 
     override fun onBackPressed() {
-        if (binding.b.canGoBack()) binding.b.goBack()
+        if (binding.webView.canGoBack()) binding.webView.goBack()
         else super.onBackPressed()
     }
 }

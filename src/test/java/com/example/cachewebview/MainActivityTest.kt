@@ -19,7 +19,7 @@ class MainActivityTest {
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private val activity = start()
-    private val view = activity.binding.b
+    private val view = activity.binding.webView
 
     @Test
     fun opensTheWebApp() {
@@ -33,7 +33,7 @@ class MainActivityTest {
     fun cacheModeFollowsConnectivity() {
         assertEquals(WebSettings.LOAD_DEFAULT, view.settings.cacheMode)
         shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        assertEquals(WebSettings.LOAD_CACHE_ELSE_NETWORK, start().binding.b.settings.cacheMode)
+        assertEquals(WebSettings.LOAD_CACHE_ELSE_NETWORK, start().binding.webView.settings.cacheMode)
     }
 
     @Test
